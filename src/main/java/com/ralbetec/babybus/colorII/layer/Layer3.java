@@ -1,0 +1,58 @@
+package com.ralbetec.babybus.colorII.layer;
+
+import com.ralbetec.babybus.base.SYSprite;
+import com.ralbetec.babybus.colorII.CommonData;
+import com.ralbetec.babybus.colorII.R;
+import com.ralbetec.babybus.colorII.Textures;
+import com.ralbetec.babybus.colorII.business.Layer3Bo;
+import com.wiyun.engine.actions.CallFunc;
+import com.wiyun.engine.actions.DelayTime;
+import com.wiyun.engine.actions.FadeTo;
+import com.wiyun.engine.actions.Sequence;
+import com.wiyun.engine.sound.AudioManager;
+
+/**
+ * 3号场景
+ */
+public class Layer3 extends ColorLayer {
+
+	Layer3Bo bo = new Layer3Bo(this);
+
+	public Layer3() {
+		AudioManager.playBackgroundMusic(R.raw.sound_bg1);
+		// Same intro: centred, wait 2 seconds, fade to 100 in 1 second, then goPaintLayer.
+		SYSprite sprite = new SYSprite(Textures.s3, true);
+		sprite.setPosition(400, 240);
+		addChild(sprite);
+
+		FadeTo fadeTo = (FadeTo) FadeTo.make(1f, 255, 100).autoRelease();
+		// CallFunc finds the method by its name, so a rename of goPaintLayer breaks this.
+		CallFunc callFunc = (CallFunc) CallFunc.make(this, "goPaintLayer")
+				.autoRelease();
+		Sequence action = Sequence.make(DelayTime.make(2f), fadeTo, callFunc);
+
+		sprite.runAction(action);
+	}
+
+	public void goPaintLayer() {
+		// The items are added only after the intro picture is cleared, and touch comes last.
+		this.removeAllChildren(true);
+
+		// 标记可以跳转到下个画画界面
+		CommonData.isChangeScene = true;
+
+		bo.addBackground(Textures.s32, this);
+		bo.addTortoise();
+		bo.addCoco();
+		bo.addCrab();
+		bo.addCrabb();
+		bo.addShell();
+		bo.addUmbrella();
+		bo.addUmbrellaa();
+		bo.addMM();
+		// Index 2 matches case 2 in WelcomeLayer.goNextScene.
+		bo.addButton(this, 2);
+
+		setTouch();
+	}
+}
