@@ -56,8 +56,7 @@ public class Button extends Node {
 		if (!pressed)
 			return false;
 		show(false);
-		if (selector != null)
-			selector.invoke(0);
+		selector.invoke(0);
 		return true;
 	}
 

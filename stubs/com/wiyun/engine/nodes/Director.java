@@ -172,7 +172,7 @@ public class Director {
 		Collections.reverse(nodes);
 		Collections.sort(nodes, new Comparator<Node>() {
 			public int compare(Node a, Node b) {
-				return b.getTouchPriority() - a.getTouchPriority();
+				return b.touchPriority - a.touchPriority;
 			}
 		});
 		int a = e.getActionMasked();

@@ -20,7 +20,8 @@ public class Node extends BaseWYObject {
 	private final List<Timer> timers = new CopyOnWriteArrayList<Timer>();
 	Node parent;
 	float x, y, anchorX = 0.5f, anchorY = 0.5f, width, height, scaleX = 1, scaleY = 1, rotation;
-	private int tag = -1, zOrder, touchPriority, alpha = 255;
+	private int tag = -1, zOrder, alpha = 255;
+	int touchPriority;
 	private boolean visible = true, enabled = true, touchEnabled, actionsPaused;
 	/** True while the node is in the running scene. */
 	boolean running;
@@ -204,10 +205,6 @@ public class Node extends BaseWYObject {
 		touchPriority = priority;
 	}
 
-	public int getTouchPriority() {
-		return touchPriority;
-	}
-
 	/** Adds, in draw order, the visible touch-enabled nodes of this subtree whose area holds (x, y). */
 	void collectTouch(List<Node> out, float x, float y) {
 		if (!visible)
@@ -335,10 +332,6 @@ public class Node extends BaseWYObject {
 		this.enabled = enabled;
 	}
 
-	public boolean isEnabled() {
-		return enabled;
-	}
-
 	public void setTag(int tag) {
 		this.tag = tag;
 	}
@@ -349,10 +342,6 @@ public class Node extends BaseWYObject {
 
 	public void setZOrder(int z) {
 		zOrder = z;
-	}
-
-	public int getZOrder() {
-		return zOrder;
 	}
 
 	public void setColor(WYColor3B color) {

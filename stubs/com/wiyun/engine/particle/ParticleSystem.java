@@ -10,15 +10,15 @@ import java.util.Map;
 
 public class ParticleSystem extends Node {
 	/** Setting name -> values. */
-	protected final Map<String, float[]> settings = new HashMap<String, float[]>();
-	protected Texture2D texture;
-	protected WYRect textureRect;
+	private final Map<String, float[]> settings = new HashMap<String, float[]>();
+	private Texture2D texture;
+	private WYRect textureRect;
 
 	protected ParticleSystem(int capacity) {
 		set("capacity", capacity);
 	}
 
-	protected void set(String name, float... values) {
+	private void set(String name, float... values) {
 		settings.put(name, values);
 	}
 
