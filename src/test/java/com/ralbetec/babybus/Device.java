@@ -24,6 +24,7 @@ import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Label;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
+import com.wiyun.engine.sound.AudioManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -178,6 +179,11 @@ public class Device {
 			sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
 		for (; views < content().getChildCount(); views++)
 			sb.append("view: ").append(content().getChildAt(views).getClass().getName()).append('\n');
+		List<String> sounds = AudioManager.getPlaying();
+		if (!sounds.isEmpty()) {
+			sb.append("sounds: ").append(sounds).append('\n');
+			sounds.clear();
+		}
 		if (views > content().getChildCount()) {
 			sb.append("views now: ").append(content().getChildCount()).append('\n');
 			views = content().getChildCount();
