@@ -50,6 +50,11 @@ public class Device {
 	private AlertDialog dialog;
 
 	public Device() {
+		// Without a server stand-in the studio's URLs go to a closed port of this machine, not out.
+		if (System.getProperty("http.proxyHost") == null) {
+			System.setProperty("http.proxyHost", "127.0.0.1");
+			System.setProperty("http.proxyPort", "9");
+		}
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Application.CONNECTIVITY_SERVICE);
@@ -65,17 +70,23 @@ public class Device {
 		return (ViewGroup) activity.findViewById(android.R.id.content);
 	}
 
-	/** Runs the game for this many seconds of game time, letting the code's own threads finish. */
+	/** Runs the game for this many seconds of game time. */
 	public void wait(float seconds) {
 		for (long ms = 0; ms < seconds * 1000; ms += 20) {
+			settle();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-			if (ms % 200 == 0) {
+		}
+	}
+
+	/** Lets the program's own threads (scene loading, updates) finish, as they would while frames run. */
+	private static void settle() {
+		Thread[] threads = new Thread[Thread.activeCount() + 8];
+		for (int i = Thread.enumerate(threads) - 1; i >= 0; i--)
+			if (threads[i].getClass().getName().startsWith("com.ralbetec."))
 				try {
-					Thread.sleep(2);
+					threads[i].join(5000);
 				} catch (InterruptedException e) {
 				}
-			}
-		}
 	}
 
 	private void touch(int action, float x, float y) {
@@ -143,6 +154,11 @@ public class Device {
 		return null;
 	}
 
+	/** The texture path of a sprite, else "". */
+	public static String tex(Node n) {
+		return n instanceof Sprite && ((Sprite) n).getTexture() != null ? ((Sprite) n).getTexture().getPath() : "";
+	}
+
 	public String tree() {
 		StringBuilder sb = new StringBuilder();
 		print(scene(), "", sb);
@@ -154,8 +170,8 @@ public class Device {
 				.append(" pos=(").append(n.getPositionX()).append(",").append(n.getPositionY())
 				.append(") scale=").append(n.getScaleX()).append(n.isVisible() ? "" : " hidden")
 				.append(" color=").append(n.getColor());
-		if (n instanceof Sprite && ((Sprite) n).getTexture() != null)
-			sb.append(" tex=").append(((Sprite) n).getTexture().getPath());
+		if (!tex(n).isEmpty())
+			sb.append(" tex=").append(tex(n));
 		if (n instanceof Label)
 			sb.append(" text=\"").append(((Label) n).getText()).append('"');
 		sb.append('\n');

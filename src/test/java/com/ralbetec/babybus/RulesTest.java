@@ -69,10 +69,6 @@ public class RulesTest {
 		return l;
 	}
 
-	private static String tex(Node n) {
-		return n instanceof Sprite && ((Sprite) n).getTexture() != null ? ((Sprite) n).getTexture().getPath() : "";
-	}
-
 	private static void assertFrame(String frame, Node badge) {
 		WYRect want = ZwoptexManager.getFrameRect("box/countLabel.plist", frame);
 		WYRect got = ((Sprite) badge).getTextureRect();
@@ -102,7 +98,7 @@ public class RulesTest {
 			Node t = tiles.get(i);
 			assertEquals(156 * i, t.getPositionX(), 0.5f);
 			assertEquals("coming soon", ((Label) t.getChildren().get(0)).getText());
-			assertEquals("box/defaultlogo.png", tex(t.getChildren().get(1)));
+			assertEquals("box/defaultlogo.png", Device.tex(t.getChildren().get(1)));
 		}
 		// a tap on a placeholder does nothing
 		d.report();
@@ -119,7 +115,7 @@ public class RulesTest {
 		Device d = box();
 		Node layer = d.scene().getChildren().get(0);
 		for (Node n : all(d, "SYSprite"))
-			if (tex(n).equals("box/current_type_tip.png"))
+			if (Device.tex(n).equals("box/current_type_tip.png"))
 				assertEquals(271, n.getPositionY(), 0.5f);
 		assertEquals(0, layer.getChild(107).getScaleY(), 0);
 		assertEquals(1, layer.getChild(108).getScaleY(), 0);
@@ -150,9 +146,9 @@ public class RulesTest {
 			SharedPreUtil.setValue(app, "bg_en", "" + i);
 			Device d = box();
 			for (Node n : d.nodes())
-				if (tex(n).startsWith("box/season/"))
-					assertTrue(tex(n), tex(n).startsWith("box/season/" + seasons[i] + "/"));
-			assertEquals("box/season/" + seasons[i] + "/bg1.png", tex(d.scene().getChildren().get(0).getChildren().get(0)));
+				if (Device.tex(n).startsWith("box/season/"))
+					assertTrue(Device.tex(n), Device.tex(n).startsWith("box/season/" + seasons[i] + "/"));
+			assertEquals("box/season/" + seasons[i] + "/bg1.png", Device.tex(d.scene().getChildren().get(0).getChildren().get(0)));
 		}
 	}
 	/** Ad banners: with no stored game ad, a screen of at most 320x480 stores and shows network 2 (Domob). */
@@ -183,9 +179,9 @@ public class RulesTest {
 		d.wait(2f);
 		assertNotNull(d.find("BoxLayer3"));
 		List<Node> c = welcome.getChildren();
-		assertEquals("commons/loading.png", tex(c.get(c.size() - 1)));
+		assertEquals("commons/loading.png", Device.tex(c.get(c.size() - 1)));
 		assertEquals("(100,100,100)", c.get(c.size() - 2).getColor().toString());
 		for (Node n : loading.getChildren())
-			assertFalse(tex(n).equals("commons/loading.png"));
+			assertFalse(Device.tex(n).equals("commons/loading.png"));
 	}
 }

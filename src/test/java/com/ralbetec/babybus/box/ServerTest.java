@@ -104,10 +104,6 @@ public class ServerTest {
 		return null;
 	}
 
-	static String tex(Node n) {
-		return ((Sprite) n).getTexture().getPath();
-	}
-
 	Node label(String text) {
 		for (Node n : d.nodes())
 			if (n instanceof Label && ((Label) n).getText().matches(text))
@@ -133,13 +129,13 @@ public class ServerTest {
 
 		box();
 		Node layer = d.find("BoxLayer3");
-		assertTrue(tex(layer.getChildren().get(0)).endsWith("/summer/bg1.png"));
+		assertTrue(Device.tex(layer.getChildren().get(0)).endsWith("/summer/bg1.png"));
 		Node car = null;
 		for (Node n : layer.getChildren())
-			if (n instanceof Sprite && tex(n).endsWith("car1.png"))
+			if (n instanceof Sprite && Device.tex(n).endsWith("car1.png"))
 				car = n;
 		assertEquals(en.getString("ad_word"), ((Label) car.getChildren().get(0)).getText());
-		assertEquals("box/hot.png", tex(tile(107, "Shape Garden").getChildren().get(2)));
+		assertEquals("box/hot.png", Device.tex(tile(107, "Shape Garden").getChildren().get(2)));
 		assertEquals(2, tile(107, "Number Train").getChildren().size());
 	}
 
@@ -155,7 +151,7 @@ public class ServerTest {
 		assertArrayEquals(FileUtils.readFileToByteArray(served), FileUtils.readFileToByteArray(logo));
 
 		box();
-		assertEquals(path, tex(tile(107, "Leaf Sorter").getChildren().get(1)));
+		assertEquals(path, Device.tex(tile(107, "Leaf Sorter").getChildren().get(1)));
 	}
 
 	/** This app's version (welcome page, VersionBo): tip, dialog, download with progress, installer. */
@@ -231,7 +227,7 @@ public class ServerTest {
 		File cached = new File(BoxConst.SDCARD_IMG_PATH + "shapegarden_dark.png");
 		FileUtils.writeByteArrayToFile(cached, Arrays.copyOf(png, png.length - 4));
 		box();
-		assertEquals("box/defaultlogo.png", tex(tile(107, "Shape Garden").getChildren().get(1)));
+		assertEquals("box/defaultlogo.png", Device.tex(tile(107, "Shape Garden").getChildren().get(1)));
 		until(() -> cached.length() == png.length);
 		assertArrayEquals(png, FileUtils.readFileToByteArray(cached));
 		cached.delete();

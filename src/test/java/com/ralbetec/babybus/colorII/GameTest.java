@@ -94,10 +94,6 @@ public class GameTest {
 		return r;
 	}
 
-	static String tex(Node n) {
-		return ((Sprite) n).getTexture().getPath();
-	}
-
 	static String pos(Node n) {
 		return n.getPositionX() + "," + n.getPositionY() + "x" + n.getScale();
 	}
@@ -161,7 +157,7 @@ public class GameTest {
 		assertEquals(8, old.getPositionY(), 0.01);
 		d.tap(300, 200);
 		for (Node part : table.getChildren())
-			assertEquals(tex(part), tex(part).endsWith("table10.png") ? pen.color.toString() : WHITE,
+			assertEquals(Device.tex(part), Device.tex(part).endsWith("table10.png") ? pen.color.toString() : WHITE,
 					part.getColor().toString());
 		d.tap(65, 430);
 		d.wait(0.6f);
@@ -204,7 +200,7 @@ public class GameTest {
 		d.wait(0.5f);
 		Node img = null;
 		for (Node n : layer().getChildren())
-			if (n instanceof Sprite && files[0].getPath().equals(tex(n)))
+			if (n instanceof Sprite && files[0].getPath().equals(Device.tex(n)))
 				img = n;
 		assertNotNull(img);
 		assertTrue(of("SYButton").get(0).isVisible());
@@ -235,7 +231,7 @@ public class GameTest {
 		List<String> r = new ArrayList<String>();
 		for (Node n : d.find("PageControl").getChildren())
 			if (n instanceof Sprite)
-				r.add(new File(tex(n)).getName());
+				r.add(new File(Device.tex(n)).getName());
 		return r;
 	}
 
@@ -328,11 +324,11 @@ public class GameTest {
 				parts.add(0, item);
 				List<Bitmap> bms = new ArrayList<Bitmap>();
 				for (Node n : parts)
-					bms.add(BitmapFactory.decodeStream(d.activity.getAssets().open(tex(n))));
+					bms.add(BitmapFactory.decodeStream(d.activity.getAssets().open(Device.tex(n))));
 				float[][] own = own(bms);
 				for (int k = 0; k < parts.size(); k++) {
 					float[] q = own[k];
-					String name = tex(parts.get(k));
+					String name = Device.tex(parts.get(k));
 					assertNotNull(name, q);
 					d.tap(400 + 1.2f * (q[0] + 0.5f - item.getWidth() / 2), 255 + 1.2f * (item.getHeight() / 2 - q[1] - 0.5f));
 					boolean decor = false;
@@ -340,7 +336,7 @@ public class GameTest {
 						decor |= name.endsWith(x + ".png");
 					assertEquals(name, decor ? WHITE : pen, parts.get(k).getColor().toString());
 					for (int j = k + 1; j < parts.size(); j++)
-						assertEquals(name + " coloured " + tex(parts.get(j)), WHITE, parts.get(j).getColor().toString());
+						assertEquals(name + " coloured " + Device.tex(parts.get(j)), WHITE, parts.get(j).getColor().toString());
 				}
 				d.tap(65, 430);
 				d.wait(1.7f);
