@@ -70,13 +70,11 @@ public class GameTest {
 		return -1;
 	}
 
-	/** Taps the middle card and waits for its scene (loaded on the code's own thread). */
+	/** Taps the middle card and runs the game until its scene is up. */
 	void go(String scene) throws Exception {
 		d.tap(400, 240);
-		for (int i = 0; i < 500 && layer().getClass().getSimpleName().equals("WelcomeLayer"); i++) {
+		for (int i = 0; i < 100 && layer().getClass().getSimpleName().equals("WelcomeLayer"); i++)
 			d.wait(0.02f);
-			Thread.sleep(10);
-		}
 		assertEquals(scene, layer().getClass().getSimpleName());
 	}
 
