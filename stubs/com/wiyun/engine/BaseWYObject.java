@@ -19,10 +19,6 @@ public class BaseWYObject {
 		OBJECTS.put(mPointer, new WeakReference<BaseWYObject>(this));
 	}
 
-	public int getPointer() {
-		return mPointer;
-	}
-
 	/** The object whose pointer this is, or null. */
 	public static BaseWYObject from(int pointer) {
 		WeakReference<BaseWYObject> ref = OBJECTS.get(pointer);

@@ -143,10 +143,6 @@ public class Node extends BaseWYObject {
 		actionsPaused = true;
 	}
 
-	public void resumeAllActions() {
-		actionsPaused = false;
-	}
-
 	public void schedule(TargetSelector selector) {
 		schedule(selector, 0);
 	}
@@ -290,10 +286,6 @@ public class Node extends BaseWYObject {
 	public void setScale(float scaleX, float scaleY) {
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
-	}
-
-	public void setScaleX(float scaleX) {
-		this.scaleX = scaleX;
 	}
 
 	public void setScaleY(float scaleY) {

@@ -37,10 +37,6 @@ public class ScrollableLayer extends ColorLayer {
 		this.horizontal = horizontal;
 	}
 
-	public void setLeftMargin(float margin) {
-		leftMargin = margin;
-	}
-
 	public void setRightMargin(float margin) {
 		rightMargin = margin;
 	}

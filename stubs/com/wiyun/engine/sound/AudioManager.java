@@ -16,7 +16,6 @@ import java.util.List;
 public class AudioManager {
 	private static final List<String> PLAYING = Collections.synchronizedList(new ArrayList<String>());
 	private static volatile String background;
-	private static volatile boolean backgroundPaused;
 
 	private static String open(int resId) {
 		Resources res = Director.getInstance().getContext().getResources();
@@ -59,19 +58,17 @@ public class AudioManager {
 
 	public static void playBackgroundMusic(int resId) {
 		background = open(resId);
-		backgroundPaused = false;
 	}
 
 	public static void stopBackgroundMusic() {
 		background = null;
 	}
 
+	/** Nothing plays here: pausing and resuming keep the music as it is. */
 	public static void pauseBackgroundMusic() {
-		backgroundPaused = true;
 	}
 
 	public static void resumeBackgroundMusic() {
-		backgroundPaused = false;
 	}
 
 	/** No sound here: the volume is not kept. */
@@ -86,9 +83,5 @@ public class AudioManager {
 	/** The background music's name, or null when stopped. */
 	public static String getBackgroundMusic() {
 		return background;
-	}
-
-	public static boolean isBackgroundMusicPaused() {
-		return backgroundPaused;
 	}
 }

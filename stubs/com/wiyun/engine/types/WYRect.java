@@ -11,8 +11,4 @@ public class WYRect {
 		r.size = WYSize.make(width, height);
 		return r;
 	}
-
-	public boolean containsPoint(float x, float y) {
-		return x >= origin.x && x <= origin.x + size.width && y >= origin.y && y <= origin.y + size.height;
-	}
 }

@@ -47,6 +47,7 @@ public class Device {
 	public final ColorIIActivity activity;
 	private final View view;
 	private int toasts, views;
+	private String music;
 	private AlertDialog dialog;
 
 	public Device() {
@@ -169,7 +170,7 @@ public class Device {
 		sb.append(indent).append(n.getClass().getSimpleName()).append(" tag=").append(n.getTag())
 				.append(" pos=(").append(n.getPositionX()).append(",").append(n.getPositionY())
 				.append(") scale=").append(n.getScaleX()).append(n.isVisible() ? "" : " hidden")
-				.append(" color=").append(n.getColor());
+				.append(" color=").append(n.getColor()).append(n.getAlpha() < 255 ? " alpha=" + n.getAlpha() : "");
 		if (!tex(n).isEmpty())
 			sb.append(" tex=").append(tex(n));
 		if (n instanceof Label)
@@ -200,6 +201,8 @@ public class Device {
 			sb.append("sounds: ").append(sounds).append('\n');
 			sounds.clear();
 		}
+		if (AudioManager.getBackgroundMusic() != music)
+			sb.append("music: ").append(music = AudioManager.getBackgroundMusic()).append('\n');
 		if (views > content().getChildCount()) {
 			sb.append("views now: ").append(content().getChildCount()).append('\n');
 			views = content().getChildCount();
