@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The device the program runs on under Robolectric: an 800x480 screen with an SD card and WiFi,
+ * The device the program runs on under Robolectric: the test's screen (800x480 for the start command), an SD card and WiFi,
  * the launcher Activity, and the commands of the start command (game coordinates, y up).
  */
 public class Device {
@@ -92,7 +92,7 @@ public class Device {
 
 	private void touch(int action, float x, float y) {
 		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, x, 480 - y, 0);
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, Director.getInstance().getWindowSize().height - y, 0);
 		view.dispatchTouchEvent(e);
 		e.recycle();
 		wait(0.05f);

@@ -159,7 +159,7 @@ public class RulesTest {
 	public void smallScreenAd() {
 		Device d = box();
 		d.report();
-		d.tap(110, 220 + 160); // Device counts y down from 480: +160 is game y 220 on a 320 screen
+		d.tap(110, 220);
 		d.wait(0.5f);
 		assertNotNull(d.find("LoadingLayer"));
 		assertEquals(2, SharedPreUtil.getValueInt(app, "game_ad_en"));
