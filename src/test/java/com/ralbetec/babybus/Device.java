@@ -169,7 +169,8 @@ public class Device {
 	private static void print(Node n, String indent, StringBuilder sb) {
 		sb.append(indent).append(n.getClass().getSimpleName()).append(" tag=").append(n.getTag())
 				.append(" pos=(").append(n.getPositionX()).append(",").append(n.getPositionY())
-				.append(") scale=").append(n.getScaleX()).append(n.isVisible() ? "" : " hidden")
+				.append(") scale=").append(n.getScaleX())
+				.append(n.getScaleY() != n.getScaleX() ? "," + n.getScaleY() : "").append(n.isVisible() ? "" : " hidden")
 				.append(" color=").append(n.getColor()).append(n.getAlpha() < 255 ? " alpha=" + n.getAlpha() : "");
 		if (!tex(n).isEmpty())
 			sb.append(" tex=").append(tex(n));
