@@ -48,11 +48,6 @@ public class Node extends BaseWYObject {
 		addChild(child, child.zOrder);
 	}
 
-	public void addChild(Node child, int z, int tag) {
-		child.tag = tag;
-		addChild(child, z);
-	}
-
 	private synchronized void insert(Node child, int z) {
 		child.zOrder = z;
 		int i = 0;
@@ -143,10 +138,6 @@ public class Node extends BaseWYObject {
 		actionsPaused = true;
 	}
 
-	public void schedule(TargetSelector selector) {
-		schedule(selector, 0);
-	}
-
 	public void schedule(TargetSelector selector, float interval) {
 		timers.add(new Timer(selector, interval));
 	}
@@ -201,9 +192,9 @@ public class Node extends BaseWYObject {
 		touchPriority = priority;
 	}
 
-	/** Adds, in draw order, the visible touch-enabled nodes of this subtree whose area holds (x, y). */
+	/** Adds, in draw order, the touch-enabled nodes of this subtree whose area holds (x, y); a hidden or disabled node closes its subtree. */
 	void collectTouch(List<Node> out, float x, float y) {
-		if (!visible)
+		if (!visible || !enabled)
 			return;
 		boolean self = false;
 		for (Node c : children) {
@@ -218,7 +209,7 @@ public class Node extends BaseWYObject {
 	}
 
 	private void addIfTouched(List<Node> out, float x, float y) {
-		if (touchEnabled && enabled && holdsTouch(x, y))
+		if (touchEnabled && holdsTouch(x, y))
 			out.add(this);
 	}
 

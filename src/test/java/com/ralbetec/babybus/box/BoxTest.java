@@ -161,37 +161,60 @@ public class BoxTest {
 		until("WelcomeLayer");
 	}
 
-	// tile: another app shows the info popup (closed by its button); an installed app is launched
+	/** The label texts among the children of a node. */
+	private static String labels(Node n) {
+		StringBuilder sb = new StringBuilder();
+		for (Node c : n.getChildren())
+			if (c instanceof Label)
+				sb.append(((Label) c).getText()).append(',');
+		return sb.toString();
+	}
+
+	// tile: another app shows its info popup, the page under it dead until Close; an installed app is launched
 	@Test
 	public void tileShowsInfoOrLaunchesInstalledApp() {
 		start();
-		d.install("org.example.kids.shapegarden");
+		d.install("org.example.kids.puzzlepond");
 		Node box = until("BoxLayer3");
+		d.tap(267, 223);
+		d.wait(0.5f);
+		assertEquals("Shape Garden,Version:   1.1,Size:   3.7M,Price:   Free,", labels(box.getChild(160)));
 		d.tap(423, 223);
 		d.wait(0.5f);
-		assertNotNull(d.tree(), box.getChild(160));
-		assertTrue(d.tree().contains("text=\"Number Train\""));
+		int popups = 0;
+		for (Node n : box.getChildren())
+			popups += n.getTag() == 160 ? 1 : 0;
+		assertEquals(d.tree(), 1, popups);
 		d.tap(664, 397);
 		d.wait(0.5f);
 		assertNull(d.tree(), box.getChild(160));
-		d.tap(267, 223);
+		d.tap(423, 223);
+		d.wait(0.5f);
+		assertTrue(d.tree(), labels(box.getChild(160)).startsWith("Number Train,"));
+		d.tap(664, 397);
+		d.wait(0.5f);
+		d.tap(718, 271);
+		d.wait(0.5f);
+		d.tap(111, 223);
 		Intent i = intent();
-		assertEquals("org.example.kids.shapegarden", i.getComponent().getPackageName());
+		assertEquals("org.example.kids.puzzlepond", i.getComponent().getPackageName());
 		assertTrue(d.activity.isFinishing());
 	}
 
-	// popup: download opens the app's URL, download all lists the category's apps not installed
+	// popup: download opens the app's URL, download all lists the open list's apps not installed
 	@Test
 	public void popupDownloadsAndDownloadAll() {
 		start();
-		d.install("org.example.kids.shapegarden");
+		d.install("org.example.kids.bubblebay");
 		until("BoxLayer3");
+		d.tap(718, 271);
+		d.wait(0.5f);
 		d.tap(423, 223);
 		d.wait(0.5f);
 		d.tap(159, 302);
 		Intent i = intent();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
-		assertEquals("market://details?id=org.example.kids.numbertrain", i.getDataString());
+		assertEquals("market://details?id=org.example.kids.jigsawfarm", i.getDataString());
 		d.tap(480, 302);
 		d.wait(0.5f);
 		assertNotNull(d.tree(), d.find("BoxLayer5"));
@@ -199,7 +222,7 @@ public class BoxTest {
 		for (Node n : d.nodes())
 			if (n.getClass().getSimpleName().equals("BoxLayer5_AppSprite"))
 				sb.append(((Label) n.getChildren().get(1)).getText()).append(',');
-		assertEquals("Number Train,Letter Kite,", sb.toString());
+		assertEquals("Puzzle Pond,Jigsaw Farm,", sb.toString());
 		d.tap(720, 455);
 		d.wait(0.5f);
 		assertNotNull(d.tree(), d.find("BoxLayer3"));
