@@ -13,7 +13,7 @@ import com.wiyun.engine.types.WYPoint;
 public class ScrollableLayer extends ColorLayer {
 	private final Node container = new Node();
 	private boolean vertical = true, horizontal = true;
-	private float leftMargin, rightMargin, topMargin, bottomMargin, lastX, lastY;
+	private float rightMargin, topMargin, bottomMargin, lastX, lastY;
 
 	public ScrollableLayer(WYColor4B color) {
 		super(color);
@@ -88,7 +88,7 @@ public class ScrollableLayer extends ColorLayer {
 			min = Math.min(min, lo);
 			max = Math.max(max, lo + size);
 		}
-		float hi = (x ? leftMargin : bottomMargin) - min, lo = (x ? width - rightMargin : height - topMargin) - max;
+		float hi = (x ? 0 : bottomMargin) - min, lo = (x ? width - rightMargin : height - topMargin) - max;
 		return Math.max(Math.min(lo, hi), Math.min(Math.max(lo, hi), v));
 	}
 }

@@ -12,9 +12,4 @@ public class WYColor4B {
 		c.a = a;
 		return c;
 	}
-
-	@Override
-	public String toString() {
-		return "(" + r + "," + g + "," + b + "," + a + ")";
-	}
 }

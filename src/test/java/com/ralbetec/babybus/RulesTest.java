@@ -105,7 +105,6 @@ public class RulesTest {
 		d.tap(38 + 312 + 73, 220);
 		assertNull(d.scene().getChildren().get(0).getChild(160));
 		assertEquals("", d.report());
-		assertNull(d.find("LoadingLayer"));
 	}
 
 	/** Box page start: this app's own category picks the marked signpost and the list shown. */

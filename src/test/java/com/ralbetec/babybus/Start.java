@@ -1,9 +1,5 @@
 package com.ralbetec.babybus;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.StringReader;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +7,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The start command (not part of the normal test run): runs the program on the Robolectric
- * device and takes commands, from -Dcommands="tap 400 240; wait 3; tree" or else from stdin.
+ * device and takes the commands of -Dcommands="tap 400 240; wait 3; tree".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -20,12 +16,7 @@ public class Start {
 	public void run() throws Exception {
 		Device d = new Device();
 		System.out.print(d.report());
-		String commands = System.getProperty("commands");
-		BufferedReader in = new BufferedReader(commands != null
-				? new StringReader(commands.replace(';', '\n'))
-				: new InputStreamReader(System.in));
-		String line;
-		while ((line = in.readLine()) != null) {
+		for (String line : System.getProperty("commands", "").split(";")) {
 			String[] a = line.trim().split("\\s+");
 			if (a[0].isEmpty())
 				continue;

@@ -190,7 +190,9 @@ public class ServerTest {
 				.putBoolean("hot_app_org.example.kids.numbertrain", true).commit();
 		List<Throwable> crashes = new ArrayList<Throwable>();
 		Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+		long before = System.currentTimeMillis();
 		box();
+		assertTrue(prefs().getLong("ad_lastUpdateTime", 0) >= before);
 		threadsDone(com.ralbetec.babybus.box.bo.AdBo.class);
 		assertEquals("3", prefs().getString("bg_en", null));
 		assertEquals("Old", prefs().getString("ad_word_en", null));
