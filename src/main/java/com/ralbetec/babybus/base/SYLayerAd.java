@@ -65,8 +65,7 @@ public abstract class SYLayerAd extends SYLayer implements
 		// On screens of at most 320x480 pixels, a stored value of 0 (Google) is replaced by 2
 		// (Domob). For example, 320*480 = 153600.
 		if (gameAd == 0 && (Const.WIDTH * Const.HEIGHT) <= (320 * 480)) {
-			// This always writes the "game" key, whatever adPrefix is.
-			SharedPreUtil.setValue(act, "game" + "_ad_"
+			SharedPreUtil.setValue(act, adPrefix + "_ad_"
 					+ DataBaseBo.getLanguage(), 2);
 			gameAd = 2;
 		}

@@ -17,6 +17,7 @@ import com.wiyun.engine.nodes.Sprite;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.sun.net.httpserver.HttpServer;
 
 import server.StudioServer;
 
@@ -154,10 +157,8 @@ public class ServerTest {
 		assertEquals(path, Device.tex(tile(107, "Leaf Sorter").getChildren().get(1)));
 	}
 
-	/** This app's version (welcome page, VersionBo): tip, dialog, download with progress, installer. */
-	@Test
-	public void versionUpdate() throws Exception {
-		serve(DATA);
+	/** From the box page to the welcome page's update tip and its dialog. */
+	AlertDialog updateDialog() throws Exception {
 		box();
 		d.tap(80, 268);
 		d.wait(5f);
@@ -165,11 +166,11 @@ public class ServerTest {
 		until(() -> d.nodes().stream().anyMatch(n -> n instanceof Button && n.getPositionX() == 740 && n.getPositionY() == 430));
 		d.tap(740, 430);
 		until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(shadowOf(dialog).getMessage().toString().contains("new version"));
-		assertEquals("Update", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
-		d.dialog(true);
-		until(() -> label("updating \\d+%.*") != null);
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Runs until the installer opens, and checks that it opens the downloaded apk. */
+	void installerOpens() throws Exception {
 		until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
@@ -177,6 +178,57 @@ public class ServerTest {
 		assertArrayEquals(FileUtils.readFileToByteArray(new File(DATA, "app/com.ralbetec.babybus.colorII.apk")),
 				FileUtils.readFileToByteArray(new File(i.getData().getPath())));
 		assertNull(label("updating.*"));
+	}
+
+	/** This app's version (welcome page, VersionBo): tip, dialog, download with progress, installer. */
+	@Test
+	public void versionUpdate() throws Exception {
+		serve(DATA);
+		AlertDialog dialog = updateDialog();
+		assertTrue(shadowOf(dialog).getMessage().toString().contains("new version"));
+		assertEquals("Update", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+		d.dialog(true);
+		until(() -> label("updating \\d+%.*") != null);
+		installerOpens();
+	}
+
+	/** A server that sends the apk in chunks, with no length: the progress never goes below 0 and the installer opens. */
+	@Test
+	public void versionUpdateWithoutLength() throws Exception {
+		serve(DATA);
+		HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		chunked.createContext("/", ex -> {
+			if (!ex.getRequestURI().getPath().endsWith(".apk")) {
+				server.handle(ex);
+				return;
+			}
+			ex.sendResponseHeaders(200, 0);
+			FileUtils.copyFile(new File(DATA, "app/com.ralbetec.babybus.colorII.apk"), ex.getResponseBody());
+			ex.close();
+		});
+		chunked.start();
+		System.setProperty("http.proxyPort", "" + chunked.getAddress().getPort());
+		try {
+			updateDialog();
+			d.dialog(true);
+			until(() -> label("updating \\d+%.*") != null);
+			installerOpens();
+		} finally {
+			chunked.stop(0);
+		}
+	}
+
+	/** A failed download (no apk on the server): the progress label goes and no installer opens. */
+	@Test
+	public void versionDownloadFails() throws Exception {
+		File data = data();
+		new File(data, "app/com.ralbetec.babybus.colorII.apk").delete();
+		serve(data);
+		updateDialog();
+		d.dialog(true);
+		Thread.sleep(1500);
+		until(() -> label("updating.*") == null);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 	}
 
 	/** AdBo error paths: a non-JSON ad answer and an empty hot-app answer keep the stored values, no crash. */

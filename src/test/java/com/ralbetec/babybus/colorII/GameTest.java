@@ -233,13 +233,15 @@ public class GameTest {
 		return r;
 	}
 
-	// The album: photos newest first, share sends the shown photo, delete asks and deletes it on yes.
+	// The album: photos newest first, share sends the shown photo, delete asks and deletes it on yes;
+	// the album then opens a page earlier, where delete takes the photo shown.
 	@Test
 	public void album() throws Exception {
-		for (String n : new String[] { "20200101000000.png", "20220101000000.png", "20210101000000.png" })
+		for (String n : new String[] { "20200101000000.png", "20220101000000.png", "20210101000000.png", "20190101000000.png" })
 			photo(n);
 		openAlbum();
-		assertEquals(Arrays.asList("20220101000000.png", "20210101000000.png", "20200101000000.png"), pages());
+		assertEquals(Arrays.asList("20220101000000.png", "20210101000000.png", "20200101000000.png", "20190101000000.png"),
+				pages());
 		d.drag(600, 240, 300, 240);
 		d.tap(140, 430);
 		Intent chooser = shadowOf(d.activity).getNextStartedActivity();
@@ -251,12 +253,21 @@ public class GameTest {
 		assertEquals(d.activity.getString(R.string.DeleteOrReturn),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		d.dialog(false);
-		assertEquals(3, dir.list().length);
+		assertEquals(4, dir.list().length);
 		d.tap(740, 430);
 		d.dialog(true);
 		assertFalse(new File(dir, "20210101000000.png").exists());
 		d.wait(1.5f);
-		assertEquals(Arrays.asList("20220101000000.png", "20200101000000.png"), pages());
+		assertEquals(Arrays.asList("20220101000000.png", "20200101000000.png", "20190101000000.png"), pages());
+		d.drag(600, 240, 300, 240);
+		d.drag(600, 240, 300, 240);
+		d.tap(740, 430);
+		d.dialog(true);
+		d.wait(1.5f);
+		d.tap(740, 430);
+		d.dialog(true);
+		d.wait(1.5f);
+		assertEquals(Arrays.asList("20220101000000.png"), pages());
 	}
 
 	// Rule: the album sorts by the number before the dot, not by text, and shows only the 15 newest.
@@ -271,7 +282,7 @@ public class GameTest {
 		assertEquals("10.png", pages.get(14));
 	}
 
-	// Rules of colouring: transparent spots and decoration layers colour nothing; the table's
+	// Rules of colouring: transparent spots, the image's edge and decoration layers colour nothing; the table's
 	// refused box and other items pass the touch on to the ring; items wait 1 s after a return.
 	@Test
 	public void colouringRules() throws Exception {
@@ -282,6 +293,7 @@ public class GameTest {
 		d.wait(0.6f);
 		d.tap(362.5f, 321);
 		d.tap(388, 231);
+		d.tap(400, 159); // the bottom edge
 		assertTrue(of("ParticleRing").isEmpty());
 		for (Node n : of("ColorSprite")) {
 			assertEquals(WHITE, n.getColor().toString());

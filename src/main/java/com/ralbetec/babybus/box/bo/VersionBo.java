@@ -49,9 +49,9 @@ public class VersionBo extends BoxBo {
 	public static boolean cancelUpdate=false;
 	float x;
 	float y;
-	boolean isUpdating;
-	File localFile;
-	int fileSize;
+	volatile boolean isUpdating;
+	volatile File localFile;
+	volatile int fileSize;
 
 	public VersionBo(Layer layer, float x, float y) {
 		this.layer = layer;
@@ -105,7 +105,7 @@ public class VersionBo extends BoxBo {
 									newTips.setPosition(x, y);
 								layer.addChild(newTips);
 
-								IntervalAction scaleBy = (IntervalAction) ScaleBy.make(1, 1, 1.2f).autoRelease().autoRelease();
+								IntervalAction scaleBy = (IntervalAction) ScaleBy.make(1, 1, 1.2f).autoRelease();
 								IntervalAction ia = (IntervalAction) Sequence.make(scaleBy, (IntervalAction) scaleBy.reverse().autoRelease()).autoRelease();
 
 								newTips.runAction((Action) RepeatForever.make(ia).autoRelease());
@@ -191,11 +191,16 @@ public class VersionBo extends BoxBo {
 					HttpURLConnection http= (HttpURLConnection)url.openConnection();
 					http.connect();
 					fileSize = http.getContentLength();
+					http.disconnect();
 					FileUtils.copyURLToFile(url, localFile);
+					// Without a length from the server, the finished file gives it.
+					fileSize = (int) localFile.length();
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
+					isUpdating = false;
 				} catch (IOException e) {
 					e.printStackTrace();
+					isUpdating = false;
 				}
 
 			}
@@ -219,7 +224,7 @@ public class VersionBo extends BoxBo {
 				int i = 0;
 				while (isUpdating) {
 					long j = 0;
-					if(localFile != null && fileSize != 0){
+					if(localFile != null && fileSize > 0){
 						j = localFile.length() * 100 / fileSize;
 					}
 					
@@ -235,7 +240,6 @@ public class VersionBo extends BoxBo {
 					
 					if(j >= 100){
 						isUpdating = false;
-						layer.removeChild(label, true);
 						SDCardUtil.openFile(localFile, (Activity)context);
 						break;
 					}
@@ -247,6 +251,8 @@ public class VersionBo extends BoxBo {
 
 					i++;
 				}
+				// Reached when the download finished or failed.
+				layer.removeChild(label, true);
 
 			}
 		});

@@ -164,7 +164,7 @@ public class BoxLayer3_GuidePost2 extends SYSprite {
 										Director.getInstance().getContext(),
 										ExchangeDataService);
 								mAdManager
-										.addView(null,
+										.addView(rlc,
 												12);
 							}
 						});

@@ -163,7 +163,7 @@ public class Color2Bo extends SYBo {
 		MoveTo mt = (MoveTo) MoveTo.make(0.5f, img.getPositionX(),img.getPositionY(), 740, 440).autoRelease();
 		ScaleBy sb = (ScaleBy) ScaleBy.make(0.5f, 0.1f).autoRelease();
 		Spawn spawn = (Spawn) Spawn.make(mt, sb).autoRelease();
-		CallFunc cf = CallFunc.make(this, "removeImg");
+		CallFunc cf = (CallFunc) CallFunc.make(this, "removeImg").autoRelease();
 		img.runAction((Sequence) Sequence.make((DelayTime) DelayTime.make(1.0f).autoRelease(), spawn, cf).autoRelease());
 	}
 	

@@ -72,6 +72,7 @@ for(int i=0;i<fileList.size();i++){
 	}
 }
 pageControl.setInitialPage(pageIndex);
+currentindex=pageIndex;
 pageControl.setCallback(this);
 
 DotPageIndicator indicator = DotPageIndicator.make(Textures.dot1,Textures.dot2);
@@ -184,8 +185,8 @@ public void clearButton(float dt){
 									fileList.get(currentindex).delete();
 									Scene sc = Scene.make();
 									// The album is rebuilt one page earlier than the deleted one
-									// so the view lands next to it.
-									Layer layer = new Layer5(currentindex-1);
+									// so the view lands next to it, or on the first page.
+									Layer layer = new Layer5(Math.max(currentindex-1, 0));
 									sc.addChild(layer);
 									sc.autoRelease(true);
 									Director.getInstance().replaceScene(

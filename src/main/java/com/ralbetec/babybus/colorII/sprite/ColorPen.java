@@ -46,10 +46,9 @@ public class ColorPen extends SYSprite {
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
 		WYPoint p = Director.getInstance().convertToGL(event.getX(), event.getY());
-		// The pen's own sound plays on every touch, even one outside the pen.
-		AudioManager.playEffect(sound);
 		//判断是否碰到笔
 		if(hitTest(p.x, p.y)){
+			AudioManager.playEffect(sound);
 			//判断是否是当前选定笔
 			if(!color.equals(layer.pen.color)){
 				AudioManager.playEffect(R.raw.pen_touch);

@@ -82,10 +82,10 @@ public abstract class ColorSprite extends SYSprite {
 		CommonData.isChangeScene = false;
 		
 		bo.isDrawing = false;
-		// Starts from the fixed centre point rather than the current position, so it assumes
-		// moveToCenter has finished.
-		MoveTo mt = (MoveTo)MoveTo.make(0.5f, 400, 240, x, y).autoRelease();
-		ScaleTo st = (ScaleTo)ScaleTo.make(0.5f, 1, scale).autoRelease();
+		// Starts from where moveToCenter ends, 400,255 at scale 1.2, so it assumes moveToCenter
+		// has finished.
+		MoveTo mt = (MoveTo)MoveTo.make(0.5f, 400, 255, x, y).autoRelease();
+		ScaleTo st = (ScaleTo)ScaleTo.make(0.5f, 1.2f, scale).autoRelease();
 		CallFunc cf = (CallFunc)CallFunc.make(this, "shineStar").autoRelease();
 		CallFunc cf2 = (CallFunc)CallFunc.make(this, "restoreTouch").autoRelease();
 		Spawn sp = (Spawn)Spawn.make(mt, st).autoRelease();
@@ -135,7 +135,6 @@ public abstract class ColorSprite extends SYSprite {
 	 */	
 	public void moveToCenter(){
 		
-		// Centre target is 400,255, while returnOrgPos starts from 400,240.
 		MoveTo mt = (MoveTo)MoveTo.make(0.5f, getPositionX(), getPositionY(), 400, 255).autoRelease();
 		ScaleTo st = (ScaleTo)ScaleTo.make(0.5f, this.getScale(), 1.2f).autoRelease();
 		Spawn sp = (Spawn)Spawn.make(mt, st).autoRelease();
@@ -198,6 +197,10 @@ public abstract class ColorSprite extends SYSprite {
 			//用于计算X和Y值对应到数组里的位置
 			//wiyun读取图片数据的方式，每四位表达一个像素，是RGBA
 			//前三位代表图片颜色，后一位表达透明度，0为完全透明
+			// A touch on the image's far edge or outside it has no pixel here.
+			if(x<0 || y<0 || x>=rawdata[i].width || y>=rawdata[i].height){
+				continue;
+			}
 			int index = rawdata[i].width*y*4 + x*4 + 3;//最后一个数字是3，从0开始，第四位读取透明度
 			byte alpha = rawdata[i].data[index];
 			//判断是否是透明图层，有值的地方不是透明图层
