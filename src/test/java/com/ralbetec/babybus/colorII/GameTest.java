@@ -184,7 +184,8 @@ public class GameTest {
 		assertSame(layer(), rings.get(0).getParent());
 	}
 
-	// The camera: a timestamped photo is written, shown and removed; while colouring only the frame is shot.
+	// The camera: a timestamped photo is written, shown and removed; while colouring only the frame is shot,
+	// and back right after the shot leaves no frame.
 	@Test
 	public void camera() throws Exception {
 		welcome();
@@ -209,6 +210,11 @@ public class GameTest {
 		d.wait(0.6f);
 		d.tap(740, 430);
 		assertEquals("600x360", size(dir.listFiles()[0]));
+		// back at once: the picture still shows and goes, and no frame is left
+		d.tap(65, 430);
+		d.wait(2.2f);
+		for (Node n : layer().getChildren())
+			assertFalse(Device.tex(n), Device.tex(n).startsWith("img/xiangkuang") && n.isVisible());
 	}
 
 	static String size(File f) {

@@ -139,9 +139,11 @@ public class Color2Bo extends SYBo {
 	 * removeImg clears it.
 	 */
 	public void showImg(float dt, String imgName) {
-		if(isDrawing){
+		// Both frames, as back may have left drawing mode since the shot.
+		if(xiangkuang!=null){
 			xiangkuang.setVisible(false);
-		}else{
+		}
+		if(xiangkuang1!=null){
 			xiangkuang1.setVisible(false);
 		}
 
