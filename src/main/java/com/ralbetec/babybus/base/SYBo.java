@@ -1,5 +1,6 @@
 package com.ralbetec.babybus.base;
 
+import com.ralbetec.babybus.box.BoxConst;
 import com.ralbetec.babybus.box.bo.DataBaseBo;
 import com.ralbetec.babybus.box.bo.IoBo;
 import com.ralbetec.babybus.colorII.Const;
@@ -116,7 +117,7 @@ public class SYBo implements Const {
 		DataBaseBo dbBo = new DataBaseBo();
 		// An app type of 7 or more opens BoxLayer32; any lower value opens BoxLayer3. Both load
 		// resources with loadBoxLayer3.
-		if (dbBo.getAppType(IoBo.PACKAGE_NAME) >= 7) {
+		if (dbBo.getAppType(IoBo.PACKAGE_NAME) >= BoxConst.KNOW2) {
 			gotoLayer(layer, "BoxLayer32", "loadBoxLayer3", REALSE_ALL, LOADING);
 		} else {
 			gotoLayer(layer, "BoxLayer3", "loadBoxLayer3", REALSE_ALL, LOADING);

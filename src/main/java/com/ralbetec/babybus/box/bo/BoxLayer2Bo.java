@@ -115,7 +115,7 @@ public class BoxLayer2Bo extends SYBo implements BoxConst {
 		int apptype = dataBaseBo.getAppType(IoBo.PACKAGE_NAME);
 		// App type 7 or above goes to BoxLayer32; both branches load with loadBoxLayer3 and
 		// release everything.
-		if (apptype >= 7) {
+		if (apptype >= KNOW2) {
 			gotoLayer(layer, "BoxLayer32", "loadBoxLayer3", REALSE_ALL, LOADING_NOT);
 		}else{
 			gotoLayer(layer, "BoxLayer3", "loadBoxLayer3", REALSE_ALL, LOADING_NOT);

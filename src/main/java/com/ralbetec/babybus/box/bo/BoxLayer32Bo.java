@@ -258,37 +258,37 @@ public class BoxLayer32Bo extends SYBo implements BoxConst{
 		title.setPosition(722f, 406f);
 		layer.addChild(title);
 		//know
-		know = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","know.png"),7);
+		know = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","know.png"),KNOW2);
 		know.setTag(know_tag);
 		know.setPosition(718f,328f);
 		layer.addChild(know);
 		//game
-		game = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","game.png"),8);
+		game = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","game.png"),GAME2);
 		game.setTag(game_tag);
 		game.setPosition(718f,272f);
 		layer.addChild(game);
 		//music
-		music = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","music.png"),9);
+		music = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","music.png"),MUSIC2);
 		music.setTag(music_tag);
 		music.setPosition(718f,214f);
 		layer.addChild(music);
 		//other
-		other = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","other.png"),10);
+		other = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","other.png"),OTHER2);
 		other.setTag(other_tag);
 		other.setPosition(718f,158f);
 		layer.addChild(other);
 		//nextStation
-		nextstation = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","next.png"),11);
+		nextstation = new BoxLayer3_GuidePost2(this,Textures.box_guidepost2,ZwoptexManager.getFrameRect("box/guidepost2.plist","next.png"),NEXT2);
 		nextstation.setTag(nextstation_tag);
 		nextstation.setPosition(718f,91f);
 		layer.addChild(nextstation);
 		//selected
 		float selectY = 0;
-		if(appType == 7){
+		if(appType == KNOW2){
 			selectY = know.getPositionY();
-		}else if(appType == 8){
+		}else if(appType == GAME2){
 			selectY = game.getPositionY();
-		}else if(appType == 9){
+		}else if(appType == MUSIC2){
 			selectY = music.getPositionY();
 		}else{
 			selectY = know.getPositionY();
@@ -370,29 +370,29 @@ public class BoxLayer32Bo extends SYBo implements BoxConst{
 	 */
 	public void addAppScrollerLayer(int type){
 		// All three scrollers share the same geometry arguments and differ only in the type code.
-		slayer_know = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0),7,38,150,468,143,50);
+		slayer_know = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0),KNOW2,38,150,468,143,50);
 		slayer_know.setTag(know_layer_tag);
 		layer.addChild(slayer_know);
-		slayer_game = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0),8,38,150,468,143,50);
+		slayer_game = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0),GAME2,38,150,468,143,50);
 		slayer_game.setTag(game_layer_tag);
 		layer.addChild(slayer_game);
-		slayer_music = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0),9,38,150,468,143,50);
+		slayer_music = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0),MUSIC2,38,150,468,143,50);
 		slayer_music.setTag(music_layer_tag);
 		layer.addChild(slayer_music);
 		// Scale Y of 0 keeps a scroller in the tree but makes it flat. Only the layer for the
 		// given type is shown at full height, and unknown types show knowledge.
 		switch(type){
-			case 7:
+			case KNOW2:
 				slayer_know.setScaleY(1);
 				slayer_game.setScaleY(0);
 				slayer_music.setScaleY(0);
 				break;
-			case 8:
+			case GAME2:
 				slayer_know.setScaleY(0);
 				slayer_game.setScaleY(1);
 				slayer_music.setScaleY(0);
 				break;
-			case 9:
+			case MUSIC2:
 				slayer_know.setScaleY(0);
 				slayer_game.setScaleY(0);
 				slayer_music.setScaleY(1);
@@ -449,13 +449,13 @@ public class BoxLayer32Bo extends SYBo implements BoxConst{
 			for (AppVo appInfo : list) {
 				// This calls the package manager once per app in the list.
 				if(!checkInstallApp(appInfo.getAppKey())){
-					if(String.valueOf(7).equals(appInfo.getAppType2())){
+					if(String.valueOf(KNOW2).equals(appInfo.getAppType2())){
 						know++;
-					}else if(String.valueOf(8).equals(appInfo.getAppType2())){
+					}else if(String.valueOf(GAME2).equals(appInfo.getAppType2())){
 						game++;
-					}else if(String.valueOf(9).equals(appInfo.getAppType2())){
+					}else if(String.valueOf(MUSIC2).equals(appInfo.getAppType2())){
 						music++;
-					}else if(String.valueOf(10).equals(appInfo.getAppType2())){
+					}else if(String.valueOf(OTHER2).equals(appInfo.getAppType2())){
 						other++;
 					}
 				}

@@ -268,27 +268,27 @@ public class BoxLayer3Bo extends SYBo implements BoxConst
 		
 		// The last argument is the app type the post stands for. 2 to 5 match the types counted in
 		// showNotInstallIcon, and 6 is the next-station post.
-		know = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "know.png"), 2);
+		know = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "know.png"), KNOW);
 		know.setTag(know_tag);
 		know.setPosition(718, 328);
 		layer.addChild(know);
 		
-		game = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "game.png"), 3);
+		game = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "game.png"), GAME);
 		game.setTag(game_tag);
 		game.setPosition(718, 271);
 		layer.addChild(game);
 		
-		music = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "music.png"), 4);
+		music = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "music.png"), MUSIC);
 		music.setTag(music_tag);
 		music.setPosition(718, 214);
 		layer.addChild(music);
 		
-		other = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "other.png"), 5);
+		other = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "other.png"), OTHER);
 		other.setTag(other_tag);
 		other.setPosition(718, 158);
 		layer.addChild(other);
 		
-		nextstation = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "next.png"), 6);
+		nextstation = new BoxLayer3_GuidePost(this, Textures.box_guidepost,	ZwoptexManager.getFrameRect("box/guidepost.plist", "next.png"), NEXT);
 		nextstation.setTag(nextstation_tag);
 		nextstation.setPosition(718, 91);
 		layer.addChild(nextstation);
@@ -297,11 +297,11 @@ public class BoxLayer3Bo extends SYBo implements BoxConst
 		
 		// The highlight follows the requested type: 2 know, 3 game, 4 music. Any other value,
 		// including 5 (other), falls back to the know post.
-		if (appType == 2) {
+		if (appType == KNOW) {
 			selected_y = know.getPositionY();
-		}else if (appType == 3) {
+		}else if (appType == GAME) {
 			selected_y = game.getPositionY();
-		}else if (appType == 4) {
+		}else if (appType == MUSIC) {
 			selected_y = music.getPositionY();
 		}else {
 			selected_y = know.getPositionY();
@@ -386,7 +386,7 @@ public class BoxLayer3Bo extends SYBo implements BoxConst
 		float y = 150;
 		// The layers share the same origin (38, 150) and size 468 × 143 and differ only in app
 		// type, so they overlap exactly. The colour is fully transparent black.
-		slayer_know = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0), 2,
+		slayer_know = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0), KNOW,
 				x,
 				y,
 				468,
@@ -396,7 +396,7 @@ public class BoxLayer3Bo extends SYBo implements BoxConst
 		slayer_know.setTag(know_layer_tag);
 		layer.addChild(slayer_know);
 		
-		slayer_game = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0), 3,
+		slayer_game = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0), GAME,
 				x,
 				y,
 				468,
@@ -406,7 +406,7 @@ public class BoxLayer3Bo extends SYBo implements BoxConst
 		slayer_game.setTag(game_layer_tag);
 		layer.addChild(slayer_game);
 
-		slayer_music = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0), 4,
+		slayer_music = new BoxLayer3_AppScrollerLayer(WYColor4B.make(0, 0, 0, 0), MUSIC,
 				x,
 				y,
 				468,
@@ -418,17 +418,17 @@ public class BoxLayer3Bo extends SYBo implements BoxConst
 		
 		//根据类型只显示对应的滚动层
 		switch (type) {
-		case 2:
+		case KNOW:
 			slayer_know.setScaleY(1);
 			slayer_game.setScaleY(0);
 			slayer_music.setScaleY(0);
 			break;
-		case 3:
+		case GAME:
 			slayer_know.setScaleY(0);
 			slayer_game.setScaleY(1);
 			slayer_music.setScaleY(0);
 			break;
-		case 4:
+		case MUSIC:
 			slayer_know.setScaleY(0);
 			slayer_game.setScaleY(0);
 			slayer_music.setScaleY(1);
@@ -472,13 +472,13 @@ public class BoxLayer3Bo extends SYBo implements BoxConst
 				// Only apps that are not installed are counted, grouped by appType2 as the strings
 				// "2" to "5". Any other type value is not counted.
 				if (!checkInstallApp(appInfo.getAppKey())) {
-					if(String.valueOf(2).equals(appInfo.getAppType2())){
+					if(String.valueOf(KNOW).equals(appInfo.getAppType2())){
 						know++;
-					}else if(String.valueOf(3).equals(appInfo.getAppType2())){
+					}else if(String.valueOf(GAME).equals(appInfo.getAppType2())){
 						game++;
-					}else if(String.valueOf(4).equals(appInfo.getAppType2())){
+					}else if(String.valueOf(MUSIC).equals(appInfo.getAppType2())){
 						music++;
-					}else if(String.valueOf(5).equals(appInfo.getAppType2())){
+					}else if(String.valueOf(OTHER).equals(appInfo.getAppType2())){
 						other++;
 					}
 				}

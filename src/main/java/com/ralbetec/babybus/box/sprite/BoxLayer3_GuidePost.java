@@ -9,6 +9,7 @@ import com.boost.beluga.model.UserConfig;
 import com.boost.beluga.model.info.AdManager;
 import com.boost.beluga.service.BelugaBoost;
 import com.ralbetec.babybus.base.SYSprite;
+import com.ralbetec.babybus.box.BoxConst;
 import com.ralbetec.babybus.box.BoxLayer32;
 import com.ralbetec.babybus.box.bo.BoxLayer3Bo;
 import com.ralbetec.babybus.colorII.R;
@@ -36,7 +37,7 @@ import com.wiyun.engine.types.WYRect;
  * 
  * 
  */
-public class BoxLayer3_GuidePost extends SYSprite {
+public class BoxLayer3_GuidePost extends SYSprite implements BoxConst {
 	BoxLayer3Bo bo;// 存放所有的变量的实体
 
 	/**
@@ -64,19 +65,19 @@ public class BoxLayer3_GuidePost extends SYSprite {
 		// Any type outside 2-6 still sends the event, with an empty label.
 		String s = "";// 字符串类型
 		switch (type) {
-		case 2:
+		case KNOW:
 			s = "认知篇";
 			break;
-		case 3:
+		case GAME:
 			s = "游戏篇";
 			break;
-		case 4:
+		case MUSIC:
 			s = "童谣篇";
 			break;
-		case 5:
+		case OTHER:
 			s = "1~3岁推荐篇";
 			break;
-		case 6:
+		case NEXT:
 			s = "1~3去3~6";
 			break;
 		}
@@ -92,13 +93,13 @@ public class BoxLayer3_GuidePost extends SYSprite {
 	public void changeScrollerLayer() {
 		ScaleTo ss = (ScaleTo) ScaleTo.make(0.15f, 1, 0, 1, 1).autoRelease();// 缩放到
 		switch (type) {
-		case 2:// 认知篇
+		case KNOW:// 认知篇
 			bo.slayer_know.runAction(ss);// 运行路牌的动作，运行缩放的效果
 			break;
-		case 3:// 游戏篇
+		case GAME:// 游戏篇
 			bo.slayer_game.runAction(ss);
 			break;
-		case 4:// 童谣篇
+		case MUSIC:// 童谣篇
 			bo.slayer_music.runAction(ss);
 			break;
 		default:
@@ -110,7 +111,7 @@ public class BoxLayer3_GuidePost extends SYSprite {
 		setColor(WYColor3B.make(255, 255, 255));
 		// Moves the selection marker to this post's height and keeps its x.
 		bo.selected.setPosition(bo.selected.getPositionX(), getPositionY());
-		if (type == 2 || type == 3 || type == 4) {// 路牌开启
+		if (type == KNOW || type == GAME || type == MUSIC) {// 路牌开启
 			ScaleTo s = (ScaleTo) ScaleTo.make(0.15f, 1, 1, 1, 0).autoRelease();
 			CallFunc func = (CallFunc) (CallFunc
 					.make(this, "changeScrollerLayer").autoRelease());
@@ -118,28 +119,28 @@ public class BoxLayer3_GuidePost extends SYSprite {
 			// post, nothing happens. Otherwise it collapses, and the callback then opens this
 			// post's layer.
 			if (bo.slayer_know.getScaleY() == 1) {// 路牌收缩
-				if (type == 2) {
+				if (type == KNOW) {
 				} else {
 					bo.slayer_know.runAction((Sequence) Sequence.make(s, func)
 							.autoRelease());
 					bo.panda.playAnimate();
 				}
 			} else if (bo.slayer_game.getScaleY() == 1) {
-				if (type == 3) {
+				if (type == GAME) {
 				} else {
 					bo.slayer_game.runAction((Sequence) Sequence.make(s, func)
 							.autoRelease());
 					bo.panda.playAnimate();
 				}
 			} else if (bo.slayer_music.getScaleY() == 1) {
-				if (type == 4) {
+				if (type == MUSIC) {
 				} else {
 					bo.slayer_music.runAction((Sequence) Sequence.make(s, func)
 							.autoRelease());
 					bo.panda.playAnimate();
 				}
 			}
-		} else if (type == 5) {
+		} else if (type == OTHER) {
 			MobclickAgent.onEvent(Director.getInstance().getContext(),
 					"box_hotapp_click_time");
 			// The ad view must be built on the Android UI thread, so the work is posted to the
@@ -202,7 +203,7 @@ public class BoxLayer3_GuidePost extends SYSprite {
 							}
 						});
 			}
-		} else if (type == 6) {
+		} else if (type == NEXT) {
 			// Type 6: an overlay is added, and every control is disabled so nothing can be tapped
 			// during the 8s slide.
 			bo.layer.addChild(new BoxLayer3_AD());

@@ -9,6 +9,7 @@ import com.boost.beluga.model.UserConfig;
 import com.boost.beluga.model.info.AdManager;
 import com.boost.beluga.service.BelugaBoost;
 import com.ralbetec.babybus.base.SYSprite;
+import com.ralbetec.babybus.box.BoxConst;
 import com.ralbetec.babybus.box.BoxLayer3;
 import com.ralbetec.babybus.box.bo.BoxLayer32Bo;
 import com.ralbetec.babybus.colorII.R;
@@ -36,7 +37,7 @@ import com.wiyun.engine.types.WYRect;
  * 
  * 
  */
-public class BoxLayer3_GuidePost2 extends SYSprite {
+public class BoxLayer3_GuidePost2 extends SYSprite implements BoxConst {
 	BoxLayer32Bo bo;// 存放所有的变量的实体
 
 	/**
@@ -63,19 +64,19 @@ public class BoxLayer3_GuidePost2 extends SYSprite {
 		// Any type outside 7-11 sends the event with an empty label.
 		String s = "";
 		switch (type) {
-		case 7:
+		case KNOW2:
 			s = "百科馆";
 			break;
-		case 8:
+		case GAME2:
 			s = "智力园";
 			break;
-		case 9:
+		case MUSIC2:
 			s = "艺术宫";
 			break;
-		case 10:
+		case OTHER2:
 			s = "3~6岁推荐";
 			break;
-		case 11:
+		case NEXT2:
 			s = "3~6去1~3";
 			break;
 
@@ -93,13 +94,13 @@ public class BoxLayer3_GuidePost2 extends SYSprite {
 	public void changeScrollerLayer() {
 		ScaleTo ss = (ScaleTo) ScaleTo.make(0.15f, 1, 0, 1, 1).autoRelease();// 缩放到
 		switch (type) {
-		case 7:// 百科馆
+		case KNOW2:// 百科馆
 			bo.slayer_know.runAction(ss);// 运行缩放的效果
 			break;
-		case 8:// 智力园
+		case GAME2:// 智力园
 			bo.slayer_game.runAction(ss);
 			break;
-		case 9:// 艺术宫
+		case MUSIC2:// 艺术宫
 			bo.slayer_music.runAction(ss);
 			break;
 		default:
@@ -110,28 +111,28 @@ public class BoxLayer3_GuidePost2 extends SYSprite {
 	public boolean wyTouchesEnded(MotionEvent event) {
 		setColor(WYColor3B.make(255, 255, 255));
 		bo.selected.setPosition(bo.selected.getPositionX(), getPositionY());
-		if (type == 7 || type == 8 || type == 9) {// 路牌开启
+		if (type == KNOW2 || type == GAME2 || type == MUSIC2) {// 路牌开启
 			ScaleTo s = (ScaleTo) ScaleTo.make(0.15f, 1, 1, 1, 0).autoRelease();
 			CallFunc func = (CallFunc) (CallFunc
 					.make(this, "changeScrollerLayer").autoRelease());
 			// Only the layer at full Y scale is collapsed, and only if it is not this post's own.
 			// When it is, the tap changes nothing.
 			if (bo.slayer_know.getScaleY() == 1) {
-				if (type == 7) {
+				if (type == KNOW2) {
 				} else {
 					bo.slayer_know.runAction((Sequence) Sequence.make(s, func)
 							.autoRelease());
 					bo.panda.playAnimate();
 				}
 			} else if (bo.slayer_game.getScaleY() == 1) {
-				if (type == 8) {
+				if (type == GAME2) {
 				} else {
 					bo.slayer_game.runAction((Sequence) Sequence.make(s, func)
 							.autoRelease());
 					bo.panda.playAnimate();
 				}
 			} else if (bo.slayer_music.getScaleY() == 1) {
-				if (type == 9) {
+				if (type == MUSIC2) {
 				} else {
 					bo.slayer_music.runAction((Sequence) Sequence.make(s, func)
 							.autoRelease());
@@ -139,7 +140,7 @@ public class BoxLayer3_GuidePost2 extends SYSprite {
 				}
 			}
 		}
-		else if (type == 10) {
+		else if (type == OTHER2) {
 			MobclickAgent.onEvent(Director.getInstance().getContext(),
 					"box_hotapp_click_time");
 			// Both ad paths must run on the UI thread, and the Director context has to be an
@@ -202,7 +203,7 @@ public class BoxLayer3_GuidePost2 extends SYSprite {
 							}
 						});
 			}
-		} else if (type == 11) {
+		} else if (type == NEXT2) {
 			// Type 11 blocks input on every control before the 8s transition starts.
 			bo.layer.addChild(new BoxLayer3_AD());
 
