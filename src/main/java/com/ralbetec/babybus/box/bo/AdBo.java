@@ -25,7 +25,7 @@ public class AdBo extends BoxBo {
 		//上次更新时间
 		long ad_lastUpdateTime = SharedPreUtil.getValueLong(act,"ad_lastUpdateTime");
 		//如果超过8小时则更新
-		if(ad_lastUpdateTime==0||(8*60*60*1000+ad_lastUpdateTime)<System.currentTimeMillis()){
+		if(ad_lastUpdateTime==0||(CHECK_AD_UPDATE_INTEVAL+ad_lastUpdateTime)<System.currentTimeMillis()){
 			// The time is saved before the fetch starts, so a failed or empty response still waits
 			// another 8 hours before retrying.
 			SharedPreUtil.setValue(act,"ad_lastUpdateTime",System.currentTimeMillis()); 
@@ -85,7 +85,7 @@ public class AdBo extends BoxBo {
 								//是否热门软件
 								int isHot = obj.getInt("hot_app");
 								// Any hot_app value other than 1 stores false.
-								SharedPreUtil.setValue("hot_app_"+appKey,isHot==1?true:false);
+								SharedPreUtil.setValue("hot_app_"+appKey,isHot==1);
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -109,7 +109,7 @@ public class AdBo extends BoxBo {
 		// 设定从服务器上读取下来的内容
 		String serverdata = "";
 		try {
-			StringBuffer str = new StringBuffer(String.valueOf(HOST)).append("checkad.php");
+			StringBuffer str = new StringBuffer(HOST).append("checkad.php");
 			str.append("?app_key=").append(IoBo.PACKAGE_NAME);
 			str.append("&ad_date=").append(DateUtil.getFormatDate("yyyyMMdd"));
 			serverdata = NetUtil.sendGetRequest(str.toString());
@@ -129,7 +129,7 @@ public class AdBo extends BoxBo {
 		// 设定从服务器上读取下来的内容
 		String serverdata = "";
 		try {
-			StringBuffer str = new StringBuffer(String.valueOf(HOST)).append("checkad.php");
+			StringBuffer str = new StringBuffer(HOST).append("checkad.php");
 			// Unlike getServerAdNo, this query sends the language instead of the package name, at
 			// the same checkad.php endpoint.
 			str.append("?ad_lang=").append(DataBaseBo.getLanguage());

@@ -415,7 +415,6 @@ public class BoxLayer32Bo extends SYBo implements BoxConst{
 		// package that is not found is logged and reported as not installed.
 		Context context = Director.getInstance().getContext();
 		PackageInfo pi = null;
-		boolean checkInstall = false;
 		try {
 			pi = context.getPackageManager().getPackageInfo(packageName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
@@ -423,10 +422,7 @@ public class BoxLayer32Bo extends SYBo implements BoxConst{
 		}
 		// pi is null only when the lookup threw, so a non-null result means the package is
 		// installed.
-		if(pi != null){
-			checkInstall = true;
-		}
-		return checkInstall;
+		return pi != null;
 	}
 	
 	

@@ -13,8 +13,7 @@ public class BoxLayer3_CountLabel extends SYSprite implements BoxConst{
 	
 	public static BoxLayer3_CountLabel make(float x, float y, int count) {
 		// Counts above 20 are capped at 20 because there is no frame beyond that: 35 shows as 20.
-		int temp = count>20?20:count;
-		return new BoxLayer3_CountLabel(Textures.box_countLable, x, y, temp);
+		return new BoxLayer3_CountLabel(Textures.box_countLable, x, y, count>20?20:count);
 	}
 
 	protected BoxLayer3_CountLabel(Texture2D tex, float x, float y, int count) {

@@ -32,7 +32,7 @@ public class BoxLayer5_Ballon extends SYSprite {
 		
 		ScaleTo scaleTo1 = (ScaleTo) ScaleTo.make(0.5f, 0.75f, 0.5f).autoRelease();
 		// The reversed action scales from 0.5 back to 0.75, so a tap ends at the resting size.
-		ScaleTo scaleTo2 = (ScaleTo)((ScaleTo)scaleTo1.reverse()).autoRelease();
+		ScaleTo scaleTo2 = (ScaleTo)scaleTo1.reverse().autoRelease();
 		Sequence sequence = (Sequence) Sequence.make(scaleTo1,scaleTo2).autoRelease();
 		this.runAction(sequence);
 		return super.wyTouchesBegan(event);

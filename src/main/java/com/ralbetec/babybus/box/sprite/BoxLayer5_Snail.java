@@ -89,7 +89,7 @@ public class BoxLayer5_Snail extends SYSprite {
 		AudioManager.playEffect(R.raw.box_click);
 		// Tap squashes to 0.75 and back to 1 while the crawl continues.
 		ScaleTo scaleTo1 = (ScaleTo) ScaleTo.make(0.5f, 1f, 0.75f).autoRelease();
-		ScaleTo scaleTo2 = (ScaleTo)((ScaleTo)scaleTo1.reverse()).autoRelease();
+		ScaleTo scaleTo2 = (ScaleTo)scaleTo1.reverse().autoRelease();
 		Sequence sequence = (Sequence) Sequence.make(scaleTo1,scaleTo2).autoRelease();
 		this.runAction(sequence);
 		return true;

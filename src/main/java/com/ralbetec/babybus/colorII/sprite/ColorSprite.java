@@ -108,9 +108,9 @@ public abstract class ColorSprite extends SYSprite {
 	 */
 	public void shineStar(){
 		//把涂抹层移出去
-		((Color2Bo)bo).layer.removeChild(bo.drawLayer, true);
+		bo.layer.removeChild(bo.drawLayer, true);
 		//把物品改回原来的层
-		((Color2Bo)bo).layer.reorderChild(this, zorder);
+		bo.layer.reorderChild(this, zorder);
 		
 		//画星星
 		SYSprite star = new SYSprite(Textures.common, WYRect.make(374,714,85,87));
@@ -161,9 +161,9 @@ public abstract class ColorSprite extends SYSprite {
 					//原始数据
 					setRawData();
 					//增加涂抹层
-					bo.addDrawLayer(((Color2Bo)bo).layer);
+					bo.addDrawLayer(bo.layer);
 					//将自己放到最上层
-					((Color2Bo)bo).layer.reorderChild(this, 50);
+					bo.layer.reorderChild(this, 50);
 					//记住当前的物品
 					bo.drawLayer.goods = this;
 					
@@ -206,7 +206,7 @@ public abstract class ColorSprite extends SYSprite {
 			//判断是否是透明图层，有值的地方不是透明图层
 			if(alpha!=0){
 				//渲染颜色
-				((SYSprite)(sprite[i])).setColor(bo.drawLayer.pen.color);
+				sprite[i].setColor(bo.drawLayer.pen.color);
 				break;
 			}
 		}		
