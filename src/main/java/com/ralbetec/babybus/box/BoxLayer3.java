@@ -88,8 +88,8 @@ public class BoxLayer3 extends SYLayer implements BoxConst{
 			MobclickAgent.onEvent(Director.getInstance().getContext(), "box_nextstation_flip_time");
 			TCAgent.onEvent(Director.getInstance().getContext(), "Flip_NextStation");
 			//滑动时按“下一站”指示牌处理
-			BoxLayer3_GuidePost other3=new BoxLayer3_GuidePost(bo, Textures.box_guidepost, ZwoptexManager.getFrameRect("box/guidepost.plist", "next.png"),NEXT);
-			other3.wyTouchesEnded(event);
+			BoxLayer3_GuidePost nextstation=new BoxLayer3_GuidePost(bo, Textures.box_guidepost, ZwoptexManager.getFrameRect("box/guidepost.plist", "next.png"),NEXT);
+			nextstation.wyTouchesEnded(event);
 		}
 		return false;
 	}

@@ -89,8 +89,8 @@ public class BoxLayer32 extends SYLayer implements BoxConst{
 			MobclickAgent.onEvent(Director.getInstance().getContext(), "box_nextstation_flip_time");
 			TCAgent.onEvent(Director.getInstance().getContext(), "Flip_NextStation");
 			// Reuses the NEXT2 guidepost's touch-end logic to advance, rather than duplicating it.
-			BoxLayer3_GuidePost2 other3=new BoxLayer3_GuidePost2(bo, Textures.box_guidepost, ZwoptexManager.getFrameRect("box/guidepost.plist", "next.png"),NEXT2);
-			other3.wyTouchesEnded(event);
+			BoxLayer3_GuidePost2 nextstation=new BoxLayer3_GuidePost2(bo, Textures.box_guidepost, ZwoptexManager.getFrameRect("box/guidepost.plist", "next.png"),NEXT2);
+			nextstation.wyTouchesEnded(event);
 		}
 		return false;
 	}

@@ -223,22 +223,22 @@ public class VersionBo extends BoxBo {
 				
 				int i = 0;
 				while (isUpdating) {
-					long j = 0;
+					long percent = 0;
 					if(localFile != null && fileSize > 0){
-						j = localFile.length() * 100 / fileSize;
+						percent = localFile.length() * 100 / fileSize;
 					}
 					
 					if (i % 4 == 0) {
-						label.setText("updating " + j + "%");
+						label.setText("updating " + percent + "%");
 					} else if (i % 4 == 1) {
-						label.setText("updating " + j + "% .");
+						label.setText("updating " + percent + "% .");
 					} else if (i % 4 == 2) {
-						label.setText("updating " + j + "% ..");
+						label.setText("updating " + percent + "% ..");
 					} else if (i % 4 == 3) {
-						label.setText("updating " + j + "% ...");
+						label.setText("updating " + percent + "% ...");
 					}
 					
-					if(j >= 100){
+					if(percent >= 100){
 						isUpdating = false;
 						SDCardUtil.openFile(localFile, (Activity)context);
 						break;

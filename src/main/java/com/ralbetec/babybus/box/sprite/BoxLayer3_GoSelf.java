@@ -39,9 +39,9 @@ public class BoxLayer3_GoSelf extends SYSprite{
 		addChild(logo);
 		// The bob is 8 units up over 0.5s, then the reverse back down, so each 1s cycle ends where
 		// it started and never drifts.
-		IntervalAction aaa = (MoveBy) MoveBy.make(0.5f,0,8).autoRelease();
-		IntervalAction bbb = (MoveBy) aaa.reverse().autoRelease();
-		Sequence s = (Sequence) Sequence.make(aaa,bbb).autoRelease();
+		IntervalAction go = (MoveBy) MoveBy.make(0.5f,0,8).autoRelease();
+		IntervalAction back = (MoveBy) go.reverse().autoRelease();
+		Sequence s = (Sequence) Sequence.make(go,back).autoRelease();
 		runAction((RepeatForever) RepeatForever.make(s).autoRelease());
 		setTouchEnabled(true);
 	}

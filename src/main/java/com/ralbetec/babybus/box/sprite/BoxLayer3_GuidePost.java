@@ -160,10 +160,10 @@ public class BoxLayer3_GuidePost extends SYSprite implements BoxConst {
 										RelativeLayout.LayoutParams.WRAP_CONTENT);
 								act.addContentView(rlc, ll);
 
-								ExchangeDataService ExchangeDataService = new ExchangeDataService();
+								ExchangeDataService exchangeDataService = new ExchangeDataService();
 								ExchangeViewManager mAdManager = new ExchangeViewManager(
 										Director.getInstance().getContext(),
-										ExchangeDataService);
+										exchangeDataService);
 								mAdManager
 										.addView(rlc,
 												12);
@@ -191,12 +191,12 @@ public class BoxLayer3_GuidePost extends SYSprite implements BoxConst {
 
 											@Override
 											public void syncSpecFailed(
-													String arg0) {
+													String message) {
 											}
 
 											@Override
 											public void syncSpecSuccessed(
-													String arg0) {
+													String message) {
 											}
 										});
 
@@ -253,15 +253,15 @@ public class BoxLayer3_GuidePost extends SYSprite implements BoxConst {
 			bo.car.playAnimate(0.18f, new Texture2D[] { Textures.box_car1,
 					Textures.box_car2 }, true);
 
-			SYSprite s = new SYSprite(Textures.box_boxSmoke);
-			s.setTag(200);
-			s.setPosition(45, 25);
-			bo.layer.addChild(s);
-			IntervalAction aaa = (MoveBy) MoveBy.make(0.5f, -10, -10)
+			SYSprite smoke = new SYSprite(Textures.box_boxSmoke);
+			smoke.setTag(200);
+			smoke.setPosition(45, 25);
+			bo.layer.addChild(smoke);
+			IntervalAction go = (MoveBy) MoveBy.make(0.5f, -10, -10)
 					.autoRelease();// 动作效果
-			IntervalAction bbb = (MoveBy) (aaa.reverse().autoRelease());
-			Sequence se = (Sequence) Sequence.make(aaa, bbb).autoRelease();
-			s.runAction((RepeatForever) RepeatForever.make(se).autoRelease());
+			IntervalAction back = (MoveBy) (go.reverse().autoRelease());
+			Sequence se = (Sequence) Sequence.make(go, back).autoRelease();
+			smoke.runAction((RepeatForever) RepeatForever.make(se).autoRelease());
 			bo.title2
 					.runAction((MoveBy) (m.copy().autoRelease()));
 			bo.know2
@@ -288,17 +288,17 @@ public class BoxLayer3_GuidePost extends SYSprite implements BoxConst {
 	 */
 	class MovebyCallBack implements Action.Callback {// 移动完成后调用的回调
 		@Override
-		public void onStart(int arg0) {
+		public void onStart(int actionPointer) {
 		}
 
 		@Override
-		public void onStop(int arg0) {
+		public void onStop(int actionPointer) {
 			AudioManager.stopBackgroundMusic();// 停止播放背景音乐
 			bo.gotoLayer(new BoxLayer32());// 执行页面布局3-2
 		}
 
 		@Override
-		public void onUpdate(int arg0, float arg1) {
+		public void onUpdate(int actionPointer, float t) {
 		}
 
 	}

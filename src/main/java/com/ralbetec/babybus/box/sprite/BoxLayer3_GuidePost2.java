@@ -160,10 +160,10 @@ public class BoxLayer3_GuidePost2 extends SYSprite implements BoxConst {
 										RelativeLayout.LayoutParams.WRAP_CONTENT);
 								act.addContentView(rlc, ll);
 
-								ExchangeDataService ExchangeDataService = new ExchangeDataService();
+								ExchangeDataService exchangeDataService = new ExchangeDataService();
 								ExchangeViewManager mAdManager = new ExchangeViewManager(
 										Director.getInstance().getContext(),
-										ExchangeDataService);
+										exchangeDataService);
 								mAdManager
 										.addView(rlc,
 												12);
@@ -191,12 +191,12 @@ public class BoxLayer3_GuidePost2 extends SYSprite implements BoxConst {
 
 											@Override
 											public void syncSpecFailed(
-													String arg0) {
+													String message) {
 											}
 
 											@Override
 											public void syncSpecSuccessed(
-													String arg0) {
+													String message) {
 											}
 										});
 
@@ -251,15 +251,15 @@ public class BoxLayer3_GuidePost2 extends SYSprite implements BoxConst {
 			bo.car.playAnimate(0.18f, new Texture2D[] { Textures.box_car3,
 					Textures.box_car4 }, true);
 
-			SYSprite s = new SYSprite(Textures.box_boxSmoke);
-			s.setTag(200);
-			s.setPosition(45, 25);
-			bo.layer.addChild(s);
-			IntervalAction aaa = (MoveBy) MoveBy.make(0.5f, -10, -10)
+			SYSprite smoke = new SYSprite(Textures.box_boxSmoke);
+			smoke.setTag(200);
+			smoke.setPosition(45, 25);
+			bo.layer.addChild(smoke);
+			IntervalAction go = (MoveBy) MoveBy.make(0.5f, -10, -10)
 					.autoRelease();
-			IntervalAction bbb = (MoveBy) (aaa.reverse().autoRelease());
-			Sequence se = (Sequence) Sequence.make(aaa, bbb).autoRelease();
-			s.runAction((RepeatForever) RepeatForever.make(se).autoRelease());
+			IntervalAction back = (MoveBy) (go.reverse().autoRelease());
+			Sequence se = (Sequence) Sequence.make(go, back).autoRelease();
+			smoke.runAction((RepeatForever) RepeatForever.make(se).autoRelease());
 
 			bo.title2
 					.runAction((MoveBy) (m.copy().autoRelease()));
@@ -284,18 +284,18 @@ public class BoxLayer3_GuidePost2 extends SYSprite implements BoxConst {
 
 	class MovebyCallBack implements Action.Callback {
 		@Override
-		public void onStart(int arg0) {
+		public void onStart(int actionPointer) {
 		}
 
 		@Override
-		public void onStop(int arg0) {
+		public void onStop(int actionPointer) {
 			// When the slide ends, the music stops and the box goes back to BoxLayer3.
 			AudioManager.stopBackgroundMusic();// 停止播放背景音乐
 			bo.gotoLayer(new BoxLayer3());
 		}
 
 		@Override
-		public void onUpdate(int arg0, float arg1) {
+		public void onUpdate(int actionPointer, float t) {
 		}
 
 	}

@@ -22,9 +22,9 @@ public class BoxLayer3_Hand extends SYSprite{
 	public BoxLayer3_Hand(float x,float y){
 		super(Textures.box_hand,x,y);//获取手的图片
 		setScale(0.7f, 0.7f);
-		IntervalAction aaa = (MoveBy) MoveBy.make(0.4f, -10, -10).autoRelease();
-		IntervalAction bbb = (MoveBy) aaa.reverse().autoRelease();
-		Sequence se = (Sequence) Sequence.make(aaa,bbb).autoRelease();
+		IntervalAction go = (MoveBy) MoveBy.make(0.4f, -10, -10).autoRelease();
+		IntervalAction back = (MoveBy) go.reverse().autoRelease();
+		Sequence se = (Sequence) Sequence.make(go,back).autoRelease();
 		runAction((Action) RepeatForever.make(se).autoRelease());
 		// The selector's 0.0f is only a placeholder argument. Each 10s tick flips the hand's
 		// visibility, so it shows for 10s and then hides for 10s.

@@ -18,8 +18,8 @@ import com.ralbetec.babybus.colorII.sprite.S2_Pineapple;
  */
 public class Layer2Bo extends Color2Bo {
 Layer2 layer;
-public Layer2Bo(Layer2 layer2){
-this.layer=layer2;
+public Layer2Bo(Layer2 lay){
+this.layer=lay;
 }
 
 public void addBalloon() {

@@ -15,8 +15,8 @@ import com.ralbetec.babybus.colorII.sprite.S3_Umbrellaa;
  */
 public class Layer3Bo extends Color2Bo {
 Layer3 layer;
-public Layer3Bo(Layer3 layer2){
-this.layer=layer2;
+public Layer3Bo(Layer3 lay){
+this.layer=lay;
 }
 
 public void addTortoise() {

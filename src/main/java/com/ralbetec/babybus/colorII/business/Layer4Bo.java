@@ -15,8 +15,8 @@ import com.ralbetec.babybus.colorII.sprite.S4_Sock;
  */
 public class Layer4Bo extends Color2Bo {
 Layer4 layer;
-public Layer4Bo(Layer4 layer2){
-this.layer=layer2;
+public Layer4Bo(Layer4 lay){
+this.layer=lay;
 }
 
 public void addSock() {
